@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -43,16 +44,20 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     @Override
     public Object run() {
-        CallSite[] callSites = $getCallSiteArray();
-        // Each callSites index must match the name stored at the same index in
-        // $createCallSiteArray_1, so reordering calls means reordering names.
-        callSites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "java"}));
-        callSites[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "application"}));
-        callSites[2].callCurrent(this, new BuildScriptRunClosure1(this, this));
-        callSites[3].callCurrent(this, new BuildScriptRunClosure2(this, this));
-        callSites[4].callCurrent(this, new BuildScriptRunClosure3(this, this));
-        // The value of the last call, the test block, becomes the script's result.
-        return callSites[5].callCurrent(this, new BuildScriptRunClosure4(this, this));
+        try {
+            CallSite[] callSites = $getCallSiteArray();
+            // Each callSites index must match the name stored at the same index in
+            // $createCallSiteArray_1, so reordering calls means reordering names.
+            callSites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "java"}));
+            callSites[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "application"}));
+            callSites[2].callCurrent(this, new BuildScriptRunClosure1(this, this));
+            callSites[3].callCurrent(this, new BuildScriptRunClosure2(this, this));
+            callSites[4].callCurrent(this, new BuildScriptRunClosure3(this, this));
+            // The value of the last call, the test block, becomes the script's result.
+            return callSites[5].callCurrent(this, new BuildScriptRunClosure4(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     private static void $createCallSiteArray_1(String[] names) {

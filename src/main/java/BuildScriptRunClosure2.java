@@ -38,7 +38,7 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
         super(outerInstance, thisObject);
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSites = $getCallSiteArray();
         callSites[0].callCurrent(this, "org.junit.jupiter:junit-jupiter-api:5.9.2");
         callSites[1].callCurrent(this, "org.junit.jupiter:junit-jupiter-engine:5.9.2");
@@ -47,7 +47,7 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

@@ -38,7 +38,7 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
         super(outerInstance, thisObject);
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         $getCallSiteArray();
         String mainClassName = "task.Ciphxor";
         ScriptBytecodeAdapter.setGroovyObjectProperty(mainClassName, BuildScriptRunClosure3.class, this, "mainClassName");
@@ -46,7 +46,7 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }
