@@ -18,7 +18,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public class BuildScript extends ProjectScript implements ScriptOrigin {
     private static final String originalClassName = "_BuildScript_";
 
-    private static final String signature = "685088488a1b52f3df37e6b9e07e1b97";
+    private static final String contentHash = "685088488a1b52f3df37e6b9e07e1b97";
 
     private static ClassInfo $staticClassInfo;
 
@@ -28,7 +28,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     @Override

@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class BuildScriptRunClosure1 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure1";
 
-    private static final String signature = "436e5108b36fa7cd48b164e594f92718";
+    private static final String contentHash = "436e5108b36fa7cd48b164e594f92718";
 
     private static ClassInfo $staticClassInfo;
 
@@ -25,7 +25,7 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     @Override

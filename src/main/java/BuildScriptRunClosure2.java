@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class BuildScriptRunClosure2 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure2";
 
-    private static final String signature = "582c6c574296390fdfa11a8815f5649a";
+    private static final String contentHash = "582c6c574296390fdfa11a8815f5649a";
 
     private static ClassInfo $staticClassInfo;
 
@@ -25,7 +25,7 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     @Override

@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class BuildScriptRunClosure3 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure3";
 
-    private static final String signature = "b941749a6bfbd814fe6e3443cabe51ab";
+    private static final String contentHash = "b941749a6bfbd814fe6e3443cabe51ab";
 
     private static ClassInfo $staticClassInfo;
 
@@ -25,7 +25,7 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     @Override

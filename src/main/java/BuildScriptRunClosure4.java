@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class BuildScriptRunClosure4 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure4";
 
-    private static final String signature = "c61d002cabe97bb7a61a7e0453fcd42f";
+    private static final String contentHash = "c61d002cabe97bb7a61a7e0453fcd42f";
 
     private static ClassInfo $staticClassInfo;
 
@@ -25,7 +25,7 @@ public final class BuildScriptRunClosure4 extends Closure implements GeneratedCl
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     @Override
