@@ -33,9 +33,9 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
         return originalClassName;
     }
 
-    public BuildScriptRunClosure3(Object outerInstance, Object thisObject) {
+    public BuildScriptRunClosure3(Object owner, Object thisObject) {
         $getCallSiteArray();
-        super(outerInstance, thisObject);
+        super(owner, thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {
